@@ -43,7 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
