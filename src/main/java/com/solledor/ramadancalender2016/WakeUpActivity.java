@@ -93,9 +93,17 @@ public class WakeUpActivity extends AppCompatActivity {
     private void startRingtone() {
         Uri ringtone = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM);
         mMediaPlayer = MediaPlayer.create(this, ringtone);
-        // Looping keeps the sound going until the stop button calls stop().
+        // Looping keeps the sound going until the stop button calls stop() or the screen is
+        // destroyed.
         mMediaPlayer.setLooping(true);
         mMediaPlayer.start();
+    }
+
+    // Leaving the screen by Back or stop silences the alarm and frees the player.
+    @Override
+    protected void onDestroy() {
+        mMediaPlayer.release();
+        super.onDestroy();
     }
 
 }

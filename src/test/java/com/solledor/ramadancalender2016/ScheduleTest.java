@@ -12,6 +12,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -43,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScheduleTest {
@@ -68,6 +71,23 @@ public class ScheduleTest {
         assertEquals("03:48 AM", text(first, R.id.tvShehriTime));
         assertEquals("06:48 PM", text(first, R.id.tvIfterTime));
         assertEquals("রোজা ১", text(first, R.id.tvRamadanNumber));
+        RecyclerView list = activity.findViewById(R.id.rvRamadanScedule);
+        list.scrollToPosition(13);
+        list.measure(0, 0);
+        list.layout(0, 0, 320, 470);
+        assertEquals("06:53 PM", text(row(activity, 13), R.id.tvIfterTime));
+    }
+
+    /** The schedule's times are English text, whatever the device's language. */
+    @Test
+    public void scheduleLoadsUnderAnotherDeviceLocale() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(Locale.KOREAN);
+        try {
+            assertEquals(30, ((RecyclerView) openSchedule().findViewById(R.id.rvRamadanScedule)).getAdapter().getItemCount());
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     /** Dhaka is not in the offset table: the offset stored for the district before it is reset to 0. */
@@ -123,6 +143,15 @@ public class ScheduleTest {
         assertTrue(shadowOf(alarmManager).getScheduledAlarms().isEmpty());
         assertEquals(SceduleList.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void leavingTheWakeUpScreenReleasesTheAlarmSound() {
+        ActivityController<WakeUpActivity> controller = Robolectric.buildActivity(WakeUpActivity.class).setup();
+        MediaPlayer player = controller.get().mMediaPlayer;
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
     }
 
     @Test

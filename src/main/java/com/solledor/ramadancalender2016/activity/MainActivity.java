@@ -76,7 +76,10 @@ public class MainActivity extends AppCompatActivity {
             public void onClick(View v) {
 
                 // selectedDistrictName is whatever the district spinner last reported. It stays
-                // null if no district selection callback has fired yet.
+                // null if no district selection callback has fired yet, and then nothing is saved.
+                if (selectedDistrictName == null) {
+                    return;
+                }
                 preference.setUserDistrictName(selectedDistrictName);
 
                 //redirecting to the schedule list

@@ -33,6 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 import me.drakeet.materialdialog.MaterialDialog;
 
@@ -675,7 +676,7 @@ public class SceduleList extends AppCompatActivity {
                 "    \"number\": \"১৪\",\n" +
                 "    \"date\": \"২০ জুন, সোমবার\",\n" +
                 "    \"sehri_time\": \"06-20-2016 3:45 AM\",\n" +
-                "    \"iftar_time\": \"06-20-2016 6:4 PM\",\n" +
+                "    \"iftar_time\": \"06-20-2016 6:49 PM\",\n" +
                 "    \"catagory\": \"মাগফিরাত\"\n" +
                 "  },\n" +
                 "  {\n" +
@@ -809,8 +810,8 @@ public class SceduleList extends AppCompatActivity {
         JSONArray jsonArr = new JSONArray(json);
 
         // MM-dd-yyyy puts the month first. hh with a expects 1 to 12 plus an AM/PM marker, and the
-        // marker is matched in the device's default locale.
-        DateFormat format = new SimpleDateFormat("MM-dd-yyyy hh:mm a");
+        // marker is matched in English, as the schedule writes it.
+        DateFormat format = new SimpleDateFormat("MM-dd-yyyy hh:mm a", Locale.ENGLISH);
         for (int i = 0; i < jsonArr.length(); i++) {
             JSONObject jsonObj = jsonArr.getJSONObject(i);
             RamadanPojo ramadanPojo = new RamadanPojo();

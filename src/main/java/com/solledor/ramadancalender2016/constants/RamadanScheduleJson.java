@@ -117,7 +117,7 @@ public class RamadanScheduleJson {
             "    \"number\": \"১৪\",\n" +
             "    \"date\": \"২০ জুন, সোমবার\",\n" +
             "    \"sehri_time\": \"06-20-2016 3:45 AM\",\n" +
-            "    \"iftar_time\": \"06-20-2016 6:4 PM\",\n" +
+            "    \"iftar_time\": \"06-20-2016 6:49 PM\",\n" +
             "    \"catagory\": \"মাগফিরাত\"\n" +
             "  },\n" +
             "  {\n" +

@@ -35,14 +35,17 @@ public class Database{
         String sql = "INSERT INTO "+DatabaseHelper.TABLE_ALARM+" VALUES (?,?,?);";
         SQLiteStatement statement = mDatabase.compileStatement(sql);
         mDatabase.beginTransaction();
+        try {
+            statement.clearBindings();
+            statement.bindLong(2, item.getId());
+            statement.bindLong(3, item.getAlarmStatus());
+            statement.execute();
 
-        statement.clearBindings();
-        statement.bindLong(2, item.getId());
-        statement.bindLong(3, item.getAlarmStatus());
-        statement.execute();
-
-        mDatabase.setTransactionSuccessful();
-        mDatabase.endTransaction();
+            mDatabase.setTransactionSuccessful();
+        } finally {
+            mDatabase.endTransaction();
+            statement.close();
+        }
 
     }
 
@@ -57,14 +60,17 @@ public class Database{
             String sql = "INSERT INTO "+DatabaseHelper.TABLE_ALARM+" VALUES (?,?,?);";
             SQLiteStatement statement = mDatabase.compileStatement(sql);
             mDatabase.beginTransaction();
+            try {
+                statement.clearBindings();
+                statement.bindLong(2, item.getId());
+                statement.bindLong(3, item.getAlarmStatus());
+                statement.execute();
 
-            statement.clearBindings();
-            statement.bindLong(2, item.getId());
-            statement.bindLong(3, item.getAlarmStatus());
-            statement.execute();
-
-            mDatabase.setTransactionSuccessful();
-            mDatabase.endTransaction();
+                mDatabase.setTransactionSuccessful();
+            } finally {
+                mDatabase.endTransaction();
+                statement.close();
+            }
         }
     }
 
@@ -95,6 +101,7 @@ public class Database{
             feedItem.setId((int)cursor.getLong(cursor.getColumnIndex(DatabaseHelper.C_ALARM_ID)));
             feedItem.setAlarmStatus(cursor.getLong(cursor.getColumnIndex(DatabaseHelper.C_ALARM_STATUS)));
         }
+        cursor.close();
 
         return feedItem;
     }
@@ -149,7 +156,7 @@ public class Database{
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             try {
-                db.execSQL(" DROP TABLE " + TABLE_ALARM + " IF EXISTS;");
+                db.execSQL("DROP TABLE IF EXISTS " + TABLE_ALARM + ";");
                 onCreate(db);
             }catch (SQLiteException exception){
 

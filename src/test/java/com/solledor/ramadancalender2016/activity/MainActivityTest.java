@@ -2,6 +2,7 @@ package com.solledor.ramadancalender2016.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,17 @@ public class MainActivityTest {
         assertFalse(preference.isAppFristLunched());
         assertEquals(SceduleList.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    /** A tap on Submit before the district spinner has reported a choice saves nothing. */
+    @Test
+    public void submitBeforeAnyDistrictIsReportedStaysOnThePicker() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).create().get();
+        activity.findViewById(R.id.btSubmit).performClick();
+        Preference preference = new Preference(app);
+        assertNull(preference.getUserDistrictName());
+        assertTrue(preference.isAppFristLunched());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
