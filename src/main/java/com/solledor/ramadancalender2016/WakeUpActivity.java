@@ -33,12 +33,12 @@ public class WakeUpActivity extends AppCompatActivity {
         setContentView(R.layout.activity_wake_up);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         /*<------------------------------------Instantiate the variables------------------------------->*/
         alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
-        btStopAlarm = (Button) findViewById(R.id.btAlarmStop);
+        btStopAlarm = findViewById(R.id.btAlarmStop);
         /*<----------------------------------------------------End-------------------------------------------->*/
 
         /**
@@ -52,7 +52,7 @@ public class WakeUpActivity extends AppCompatActivity {
         setListener();
 
         /*<---------------------------------Admob Ads Coding Start Here----------------------------------------------->*/
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         /*<-----------------------------------------------End------------------------------------------------->*/

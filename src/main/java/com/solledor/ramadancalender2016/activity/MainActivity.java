@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity {
         viewListeners();
 
         /*<---------------------------------Admob Ads Coding Start Here----------------------------------------------->*/
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         /*<-----------------------------------------------End------------------------------------------------->*/
@@ -100,9 +100,9 @@ public class MainActivity extends AppCompatActivity {
      * <-------------------------------------------------------Instantiate Variables----------------------------------->
      */
     private void instentiateVeriables() {
-        divisionSpinner = (MaterialSpinner) findViewById(R.id.spDivison);
-        districtSpinner = (MaterialSpinner) findViewById(R.id.spDistrict);
-        submit = (Button) findViewById(R.id.btSubmit);
+        divisionSpinner = findViewById(R.id.spDivison);
+        districtSpinner = findViewById(R.id.spDistrict);
+        submit = findViewById(R.id.btSubmit);
         preference = new Preference(getApplicationContext());
     }
 

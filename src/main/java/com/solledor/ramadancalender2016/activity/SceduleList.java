@@ -84,7 +84,7 @@ public class SceduleList extends AppCompatActivity {
         setUpViewListener();
 
         // The layout must contain a view with id adView, or loadAd is called on null.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -506,9 +506,9 @@ public class SceduleList extends AppCompatActivity {
         dialog.setTitle("অ্যালার্ম সেট করুন");
         dialog.setContentView(R.layout.dialog_alarm_time);
 
-        final EditText editText = (EditText) dialog.findViewById(R.id.etTimeField);
+        final EditText editText = dialog.findViewById(R.id.etTimeField);
 
-        Button button = (Button) dialog.findViewById(R.id.btAlarmAddTime);
+        Button button = dialog.findViewById(R.id.btAlarmAddTime);
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -541,16 +541,16 @@ public class SceduleList extends AppCompatActivity {
         // Every field set here must exist before setTimeDifference and setUpRecycleview run.
         alarmManager = (android.app.AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         preference = new Preference(getApplicationContext());
-        recycleView = (RecyclerView) findViewById(R.id.rvRamadanScedule);
+        recycleView = findViewById(R.id.rvRamadanScedule);
         recycleView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
         // The adapter starts empty, and setUpRecycleview gives it the list.
         adapter = new ScheduleAdpater(getApplicationContext());
 
-        linearLayout = (LinearLayout) findViewById(R.id.llDoa);
+        linearLayout = findViewById(R.id.llDoa);
         database = new Database(getApplicationContext());
 
     }

@@ -126,12 +126,12 @@ public class ScheduleAdpater extends RecyclerView.Adapter<ScheduleAdpater.Schedu
         public ScheduleAdapterViewHolder(View itemView) {
             super(itemView);
 
-            ramadanNumber = (TextView) itemView.findViewById(R.id.tvRamadanNumber);
-            date = (TextView) itemView.findViewById(R.id.tvDate);
-            shehriTime = (TextView) itemView.findViewById(R.id.tvShehriTime);
-            ifterTime = (TextView) itemView.findViewById(R.id.tvIfterTime);
-            ramadanClass = (TextView) itemView.findViewById(R.id.tvRamadanClass);
-            alarmSwitch = (Switch) itemView.findViewById(R.id.mySwitch);
+            ramadanNumber = itemView.findViewById(R.id.tvRamadanNumber);
+            date = itemView.findViewById(R.id.tvDate);
+            shehriTime = itemView.findViewById(R.id.tvShehriTime);
+            ifterTime = itemView.findViewById(R.id.tvIfterTime);
+            ramadanClass = itemView.findViewById(R.id.tvRamadanClass);
+            alarmSwitch = itemView.findViewById(R.id.mySwitch);
 
             // onBindViewHolder replaces this listener on every bind.
             alarmSwitch.setOnCheckedChangeListener(this);
