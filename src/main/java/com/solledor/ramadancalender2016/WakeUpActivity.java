@@ -15,6 +15,7 @@ import android.widget.Button;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.solledor.ramadancalender2016.activity.SceduleList;
+import com.solledor.ramadancalender2016.constants.VeriableConstants;
 import com.solledor.ramadancalender2016.reciver.AlarmReceiver;
 
 /**
@@ -44,7 +45,7 @@ public class WakeUpActivity extends AppCompatActivity {
         /**
          * record ID of wanted Alarm
          */
-        alarmId = getIntent().getIntExtra("alarm_id", 0);
+        alarmId = getIntent().getIntExtra(VeriableConstants.ALARM_ID, 0);
 
         // alarmId is 0 when the launching intent has no alarm_id extra. It is later used as the
         // request code that picks which alarm gets cancelled.
@@ -67,7 +68,7 @@ public class WakeUpActivity extends AppCompatActivity {
                 mMediaPlayer.stop();
                 Intent myIntent = new Intent(WakeUpActivity.this, AlarmReceiver.class);
                 //put alarm id on intent which is stored on alarm table
-                myIntent.putExtra("alarm_id", alarmId);
+                myIntent.putExtra(VeriableConstants.ALARM_ID, alarmId);
                 // The PendingIntent is matched by receiver class and request code; extras are not
                 // part of the match. The alarm is only found if it was scheduled with the same
                 // alarmId as its request code.

@@ -22,6 +22,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.solledor.ramadancalender2016.R;
 import com.solledor.ramadancalender2016.adapter.ScheduleAdpater;
+import com.solledor.ramadancalender2016.constants.VeriableConstants;
 import com.solledor.ramadancalender2016.database.Database;
 import com.solledor.ramadancalender2016.pojo.RamadanPojo;
 import com.solledor.ramadancalender2016.reciver.AlarmReceiver;
@@ -107,7 +108,7 @@ public class SceduleList extends AppCompatActivity {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(addMinute(timeDifference, date));
         Intent myIntent = new Intent(getApplicationContext(), AlarmReceiver.class);
-        myIntent.putExtra("alarm_id", id);
+        myIntent.putExtra(VeriableConstants.ALARM_ID, id);
         // Request code id keeps each day's alarm distinct, because intents that differ only in
         // extras would otherwise share one PendingIntent. FLAG_UPDATE_CURRENT refreshes the extra.
         // Setting again with the same id replaces the earlier alarm instead of adding a second
@@ -480,7 +481,7 @@ public class SceduleList extends AppCompatActivity {
                 int id = listRamadanSchedule.get(position).getId();
                 RamadanPojo ramadanPojo = listRamadanSchedule.get(position);
                 Intent myIntent = new Intent(getApplicationContext(), AlarmReceiver.class);
-                myIntent.putExtra("alarm_id", listRamadanSchedule.get(position).getId());
+                myIntent.putExtra(VeriableConstants.ALARM_ID, listRamadanSchedule.get(position).getId());
                 // The intent must use the same component and request code as setAlarm so this
                 // PendingIntent matches the scheduled one. Extras take no part in the match.
                 PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), listRamadanSchedule.get(position).getId(), myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
@@ -910,7 +911,7 @@ public class SceduleList extends AppCompatActivity {
     public void deleteAllAlarm() {
         for (int i = 1; i < listRamadanSchedule.size()+1; i++) {
             Intent myIntent = new Intent(getApplicationContext(), AlarmReceiver.class);
-            myIntent.putExtra("alarm_id", i);
+            myIntent.putExtra(VeriableConstants.ALARM_ID, i);
             PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), i, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
             alarmManager.cancel(pendingIntent);
             pendingIntent.cancel();
