@@ -126,7 +126,7 @@ public class MainActivity extends AppCompatActivity {
      */
     private void spinnerListener() {
         divisionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
-            List<String> divisionList;
+            List<String> districtList;
             ArrayAdapter<String> districtApapter = null;
 
             @Override
@@ -135,8 +135,8 @@ public class MainActivity extends AppCompatActivity {
                 //Set up District Spinner from Dhaka Division
                 if (position == 0) {
 
-                    divisionList = Arrays.asList(getResources().getStringArray(R.array.dhakaDivision));
-                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, divisionList);
+                    districtList = Arrays.asList(getResources().getStringArray(R.array.dhakaDivision));
+                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtList);
                     districtApapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     districtSpinner.setAdapter(districtApapter);
 
@@ -144,61 +144,61 @@ public class MainActivity extends AppCompatActivity {
 
                 //Set up District Spinner from khulna Division
                 else if (position == 1) {
-                    divisionList = Arrays.asList(getResources().getStringArray(R.array.khulnaDivision));
-                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, divisionList);
+                    districtList = Arrays.asList(getResources().getStringArray(R.array.khulnaDivision));
+                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtList);
                     districtApapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     districtSpinner.setAdapter(districtApapter);
                 }
 
                 //Set up District Spinner from chittagong Division
                 else if (position == 2) {
-                    divisionList = Arrays.asList(getResources().getStringArray(R.array.chittagongDivision));
-                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, divisionList);
+                    districtList = Arrays.asList(getResources().getStringArray(R.array.chittagongDivision));
+                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtList);
                     districtApapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     districtSpinner.setAdapter(districtApapter);
                 }
 
                 //Set up District Spinner from Rajshahi Division
                 else if (position == 3) {
-                    divisionList = Arrays.asList(getResources().getStringArray(R.array.rajshahiDivision));
-                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, divisionList);
+                    districtList = Arrays.asList(getResources().getStringArray(R.array.rajshahiDivision));
+                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtList);
                     districtApapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     districtSpinner.setAdapter(districtApapter);
                 }
 
                 //Set up District Spinner from barisal Division
                 else if (position == 4) {
-                    divisionList = Arrays.asList(getResources().getStringArray(R.array.barisalDivision));
-                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, divisionList);
+                    districtList = Arrays.asList(getResources().getStringArray(R.array.barisalDivision));
+                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtList);
                     districtApapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     districtSpinner.setAdapter(districtApapter);
                 }
 
                 //Set up District Spinner from Rangpur Division
                 else if (position == 5) {
-                    divisionList = Arrays.asList(getResources().getStringArray(R.array.RangpurDivison));
-                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, divisionList);
+                    districtList = Arrays.asList(getResources().getStringArray(R.array.RangpurDivison));
+                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtList);
                     districtApapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     districtSpinner.setAdapter(districtApapter);
                 }
 
                 //Set up District Spinner from sylhet Division
                 else if (position == 6) {
-                    divisionList = Arrays.asList(getResources().getStringArray(R.array.sylhetDivision));
-                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, divisionList);
+                    districtList = Arrays.asList(getResources().getStringArray(R.array.sylhetDivision));
+                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtList);
                     districtApapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     districtSpinner.setAdapter(districtApapter);
                 }
 
                 //Set up District Spinner from Myamnsing Division
                 else if (position == 7) {
-                    divisionList = Arrays.asList(getResources().getStringArray(R.array.mymanshingDivision));
-                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, divisionList);
+                    districtList = Arrays.asList(getResources().getStringArray(R.array.mymanshingDivision));
+                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtList);
                     districtApapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     districtSpinner.setAdapter(districtApapter);
                 } else {
-                    divisionList = Arrays.asList(getResources().getStringArray(R.array.dhakaDivision));
-                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, divisionList);
+                    districtList = Arrays.asList(getResources().getStringArray(R.array.dhakaDivision));
+                    districtApapter = new ArrayAdapter<>(MainActivity.this, android.R.layout.simple_spinner_item, districtList);
                     districtApapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     districtSpinner.setAdapter(districtApapter);
                 }

@@ -74,10 +74,9 @@ public class Preference {
     }
     
     /**
-     * Despite its name, this returns the calendar string saved by setDistrictCalender, or null if
-     * none was saved.
+     * Returns the calendar string saved by setDistrictCalender, or null if none was saved.
      */
-    public String getDistrictName() {
+    public String getDistrictCalender() {
         return pref.getString(KEY_USER_DISTRICT_RAMADAN_CALENDER, null);
     }
     
