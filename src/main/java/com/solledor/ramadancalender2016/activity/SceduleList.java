@@ -128,8 +128,7 @@ public class SceduleList extends AppCompatActivity {
      */
     public String make12HourFormat(Date date) {
         SimpleDateFormat format = new SimpleDateFormat("hh:mm a");
-        String time = format.format(date);
-        return time;
+        return format.format(date);
     }
 
     /*
@@ -481,10 +480,10 @@ public class SceduleList extends AppCompatActivity {
                 int id = listRamadanSchedule.get(position).getId();
                 RamadanPojo ramadanPojo = listRamadanSchedule.get(position);
                 Intent myIntent = new Intent(getApplicationContext(), AlarmReceiver.class);
-                myIntent.putExtra(VeriableConstants.ALARM_ID, listRamadanSchedule.get(position).getId());
+                myIntent.putExtra(VeriableConstants.ALARM_ID, id);
                 // The intent must use the same component and request code as setAlarm so this
                 // PendingIntent matches the scheduled one. Extras take no part in the match.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), listRamadanSchedule.get(position).getId(), myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(getApplicationContext(), id, myIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                 // Cancelling the AlarmManager entry stops delivery, and cancelling the
                 // PendingIntent also drops the token itself.
                 alarmManager.cancel(pendingIntent);

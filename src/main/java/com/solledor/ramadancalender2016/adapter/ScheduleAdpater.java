@@ -58,9 +58,7 @@ public class ScheduleAdpater extends RecyclerView.Adapter<ScheduleAdpater.Schedu
     public ScheduleAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = layoutInflater.inflate(R.layout.recycleview_row, parent, false);
-        ScheduleAdapterViewHolder holderPosts = new ScheduleAdapterViewHolder(view);
-
-        return holderPosts;
+        return new ScheduleAdapterViewHolder(view);
     }
 
     @Override
@@ -175,12 +173,10 @@ public class ScheduleAdpater extends RecyclerView.Adapter<ScheduleAdpater.Schedu
 
     /*<-------------------------------------Time Formatting ---------------------->*/
     public String make12HourFormat(Date date) {
-        String time;
         // Formats a 24-hour time as 12-hour text, for example 15:05 becomes "03:05 PM". The AM/PM
         // text comes from the default locale.
         SimpleDateFormat sdf = new SimpleDateFormat("hh:mm a");
-        time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     /*<-------------------------------------End---------------------->*/
